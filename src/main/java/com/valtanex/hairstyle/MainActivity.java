@@ -19,12 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import categories.Category;
 import categories.CategoryAdapter;
 
-import b2.e_2;
+import ads.AdRequestSpec;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.valtanex.hairstyle.wallpapers.EmptyAdListener;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +39,7 @@ import helpers.MenuActions;
 /**
  * Start screen: a one-column list of three categories, a banner ad, and a prompt before exit.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Holds Category items in display order, since the adapter gets this same list.
@@ -62,16 +63,16 @@ public class MainActivity extends g_2 {
         MobileAds.a(this,new AdsInitCallback());
 
         AdView mAdView =findViewById(R.id. adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        mAdView.a(adRequest);
+        AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
+        mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new AdEventListener());
+        mAdView.setAdListener(new EmptyAdListener());
 
 
         RecyclerView recyclerView= findViewById(R.id.CategoriesRecyclerView);
         recyclerView.setHasFixedSize(true);
         // A span count of 1 puts one category on each row.
-        GridLayoutManager gridLayoutManager=new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         AssetManager _assetManager = getAssets();

@@ -9,11 +9,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.b0_2;
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashScreen extends g_2 {
+public class SplashScreen extends AppCompatActivity {
     public ImageView logoImage;
     public TextView titleText,companyText;
     public Animation splashAnimation;
@@ -24,15 +23,9 @@ public class SplashScreen extends g_2 {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
-        // Runs only when s() is non-null. Setting q first means g(false) is called only once for
-        // the same bar.
-        if (s() != null) {
-            b0_2 actionBar = (b0_2) s();
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
-
+        // Runs only when the theme gives a bar; hide() leaves a bar that is already hidden as it is.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
 

@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat;
 
 import ads.AdRequestSpec;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.valtanex.hairstyle.R;
@@ -30,7 +30,7 @@ import interstitial.FullscreenAd;
 
 import ui.InterstitialLoadCallback;
 import ui.SaveClickListener;
-import ui.WallpaperViewInitListener;
+import helpers.AdsInitCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ import java.io.InputStream;
  * Full-screen viewer for the asset named by the "img" extra. It has a save button and requests an
  * interstitial each time it is created.
  */
-public class WallpaperView extends BaseActivity {
+public class WallpaperView extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public ZoomableImageView imageView;
@@ -53,7 +53,7 @@ public class WallpaperView extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wallpaper_view);
 
-        MobileAds.a(this, new WallpaperViewInitListener());
+        MobileAds.a(this, new AdsInitCallback());
 
         imageView = findViewById(R.id.wallpaperImgge);
 

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdRequestSpec;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.BackClickListener;
 import ui.ShowWallpapersTask;
 import ui.WallpaperItem;
-import ui.WallpapersInitListener;
+import helpers.AdsInitCallback;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Two-column grid of the wallpapers for the "category" extra, decoded from assets on a background
  * thread. It also hosts a banner and a rewarded ad, and the rewarded ad is shown on back.
  */
-public class Wallpapers extends BaseActivity implements MaxRewardedAdListener{
+public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListener{
 
     public static final int DEFAULT_FLAG = 0;
     /**
@@ -64,7 +64,7 @@ public class Wallpapers extends BaseActivity implements MaxRewardedAdListener{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wallpapers);
 
-        MobileAds.a(this, new WallpapersInitListener());
+        MobileAds.a(this, new AdsInitCallback());
 
         AdView mAdView = findViewById(R.id.adView2);
         AdRequestSpec.Builder adRequestBuilder = new AdRequestSpec.Builder();
@@ -92,7 +92,7 @@ public class Wallpapers extends BaseActivity implements MaxRewardedAdListener{
         // empty, though the UI task is still posted.
         String category = getIntent().getStringExtra("category");
         categoryName.setText(category);
-        recyclerView.setLayoutManager(new GridLayoutManager(2
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2
         ));
 
         // Keeps up to 20 off-screen item views for reuse without rebinding. Categories hold 22 to

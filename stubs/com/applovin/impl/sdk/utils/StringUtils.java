@@ -1,0 +1,15 @@
+package com.applovin.impl.sdk.utils;
+
+/**
+ * Stand-in for the AppLovin SDK's string helpers.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** A valid string is neither null nor empty. */
+    public static boolean isValidString(String value) {
+        return value != null && !value.isEmpty();
+    }
+}

@@ -1,0 +1,31 @@
+package com.applovin.sdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the AppLovin MAX SDK entry point: one instance, no ad service contacted, set-up
+ * reported done at once.
+ */
+public final class AppLovinSdk {
+
+    /** Told when set-up is done. */
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    private static final AppLovinSdk INSTANCE = new AppLovinSdk();
+
+    private AppLovinSdk() {
+    }
+
+    public static AppLovinSdk getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void setMediationProvider(String provider) {
+    }
+
+    public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        listener.onSdkInitialized(new AppLovinSdkConfiguration());
+    }
+}
