@@ -28,6 +28,10 @@ public class AdView extends View {
         this.listener = listener;
     }
 
+    public AdEventListener getAdListener() {
+        return listener;
+    }
+
     public void loadAd(AdRequestSpec request) {
         post(() -> {
             if (listener != null) {
