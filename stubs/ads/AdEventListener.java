@@ -1,9 +1,9 @@
-package ads;
-
-/**
+/*
  * Stand-in for the Google Mobile Ads banner listener: the callbacks that the app overrides, each
  * empty here.
  */
+package ads;
+
 public abstract class AdEventListener {
 
     public void onAdLoaded() {

@@ -1,9 +1,9 @@
-package b2;
-
-/**
+/*
  * Stand-in for an ad SDK's listener base, with the six callbacks that
  * com.valtanex.hairstyle.AdEventListener overrides; only there so that class compiles.
  */
+package b2;
+
 public abstract class c_2 {
     public abstract void a();
 

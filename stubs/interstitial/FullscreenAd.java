@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads interstitial: a load fetches nothing and hands a loaded ad to
+ * the callback at once; showing it draws nothing.
+ */
 package interstitial;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.content.Context;
 import ads.AdLoadError;
 import ads.AdRequestSpec;
 
-/**
- * Stand-in for the Google Mobile Ads interstitial: a load fetches nothing and hands a loaded ad to
- * the callback at once; showing it draws nothing.
- */
 public class FullscreenAd {
 
     /** Told the outcome of a load. */

@@ -1,7 +1,7 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for the AppLovin MAX type MaxError; the app reads nothing from it.
  */
+package com.applovin.mediation;
+
 public class MaxError {
 }

@@ -1,8 +1,8 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for the AppLovin MAX rewarded-ad listener: the callbacks that the app overrides.
  */
+package com.applovin.mediation;
+
 public interface MaxRewardedAdListener {
     void onAdLoaded(MaxAd ad);
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the AppLovin MAX SDK entry point: one instance, no ad service contacted, set-up
+ * reported done at once.
+ */
 package com.applovin.sdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the AppLovin MAX SDK entry point: one instance, no ad service contacted, set-up
- * reported done at once.
- */
 public final class AppLovinSdk {
 
     /** Told when set-up is done. */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AppLovin SDK core that the request tasks run on: settings, the device ids, the
+ * server's base URLs and a task manager that runs each submitted task on a thread of its own.
+ */
 package com.applovin.impl.sdk;
 
 import com.applovin.impl.sdk.c.b_2;
@@ -7,10 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the AppLovin SDK core that the request tasks run on: settings, the device ids, the
- * server's base URLs and a task manager that runs each submitted task on a thread of its own.
- */
 public class p_2 {
 
     private final String baseUrl;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the AppLovin MAX rewarded ad: one per ad unit id. A load fetches nothing, reports
+ * onAdLoaded and leaves the ad ready; showing it reports onAdDisplayed then onAdHidden, and the ad
+ * is no longer ready.
+ */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the AppLovin MAX rewarded ad: one per ad unit id. A load fetches nothing, reports
- * onAdLoaded and leaves the ad ready; showing it reports onAdDisplayed then onAdHidden, and the ad
- * is no longer ready.
- */
 public class MaxRewardedAd {
 
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();

@@ -1,8 +1,8 @@
-package com.applovin.impl.sdk.c;
-
-/**
+/*
  * Stand-in for the AppLovin SDK's setting keys, each with its default value.
  */
+package com.applovin.impl.sdk.c;
+
 public final class b_2<T> {
 
     /** Whether the request body carries the compass id as "cuid". */

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the AppLovin SDK's task base: a named piece of work on the SDK core, which the
+ * core's task manager runs.
+ */
 package com.applovin.impl.sdk.e;
 
 import com.applovin.impl.sdk.p_2;
 
-/**
- * Stand-in for the AppLovin SDK's task base: a named piece of work on the SDK core, which the
- * core's task manager runs.
- */
 public abstract class a_2 implements Runnable {
 
     private final String taskName;

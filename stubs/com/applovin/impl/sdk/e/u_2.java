@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the AppLovin SDK's request task: sends the request over HTTP, on the backup URL when
+ * the main one can't be reached, and reports a 2xx answer to a(response, status) and any other
+ * outcome to a(errorCode, message, response). A JSON answer becomes a JSONObject; an empty or
+ * unreadable one gives the request's empty response.
+ */
 package com.applovin.impl.sdk.e;
 
 import com.applovin.impl.sdk.c.b_2;
@@ -16,12 +22,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/**
- * Stand-in for the AppLovin SDK's request task: sends the request over HTTP, on the backup URL when
- * the main one can't be reached, and reports a 2xx answer to a(response, status) and any other
- * outcome to a(errorCode, message, response). A JSON answer becomes a JSONObject; an empty or
- * unreadable one gives the request's empty response.
- */
 public abstract class u_2<T> extends a_2 {
 
     private final c_2 request;

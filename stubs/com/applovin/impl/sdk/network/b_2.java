@@ -1,8 +1,8 @@
-package com.applovin.impl.sdk.network;
-
-/**
+/*
  * Stand-in for the AppLovin SDK's network manager; only its request listener is used.
  */
+package com.applovin.impl.sdk.network;
+
 public class b_2 {
 
     /** Told the outcome of a request. */

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the AppLovin SDK's request description and its builder.
+ */
 package com.applovin.impl.sdk.network;
 
 import com.applovin.impl.sdk.p_2;
@@ -6,9 +9,6 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-/**
- * Stand-in for the AppLovin SDK's request description and its builder.
- */
 public class c_2 {
 
     public final String url;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the AppLovin SDK's JSON helpers.
+ */
 package com.applovin.impl.sdk.utils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the AppLovin SDK's JSON helpers.
- */
 public final class JsonUtils {
 
     private JsonUtils() {

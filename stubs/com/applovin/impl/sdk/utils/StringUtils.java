@@ -1,8 +1,8 @@
-package com.applovin.impl.sdk.utils;
-
-/**
+/*
  * Stand-in for the AppLovin SDK's string helpers.
  */
+package com.applovin.impl.sdk.utils;
+
 public final class StringUtils {
 
     private StringUtils() {

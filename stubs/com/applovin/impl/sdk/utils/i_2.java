@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AppLovin SDK's endpoint helpers: an endpoint's URL and backup URL from the base
+ * URLs that the core holds, the query parameters of every request, and the error-code handler.
+ */
 package com.applovin.impl.sdk.utils;
 
 import com.applovin.impl.sdk.p_2;
@@ -6,10 +10,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.logging.Logger;
 
-/**
- * Stand-in for the AppLovin SDK's endpoint helpers: an endpoint's URL and backup URL from the base
- * URLs that the core holds, the query parameters of every request, and the error-code handler.
- */
 public final class i_2 {
 
     private static final Logger LOG = Logger.getLogger("AppLovinSdk");

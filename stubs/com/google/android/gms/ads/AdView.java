@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads banner view: an empty view that layouts can hold. A load
+ * fetches nothing; it reports onAdLoaded to the listener from the view's message queue, so a
+ * listener set right after the load still hears of it.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.view.View;
 import ads.AdEventListener;
 import ads.AdRequestSpec;
 
-/**
- * Stand-in for the Google Mobile Ads banner view: an empty view that layouts can hold. A load
- * fetches nothing; it reports onAdLoaded to the listener from the view's message queue, so a
- * listener set right after the load still hears of it.
- */
 public class AdView extends View {
 
     private AdEventListener listener;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's set-up entry point: no ad service is contacted, set-up
+ * is reported done at once.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's set-up entry point: no ad service is contacted, set-up
- * is reported done at once.
- */
 public final class MobileAds {
 
     /** Told when set-up is done. */
