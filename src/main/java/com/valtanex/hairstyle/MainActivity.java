@@ -84,12 +84,15 @@ public class MainActivity extends AppCompatActivity {
 
             inputStream1=_assetManager.open("nature8.jpg");
             Bitmap bitMap1=BitmapFactory.decodeStream(inputStream1);
+            inputStream1.close();
 
             inputStream2=_assetManager.open("bird24.jpg");
             Bitmap bitMap2=BitmapFactory.decodeStream(inputStream2);
+            inputStream2.close();
 
             inputStream3=_assetManager.open("waterfall10.jpg");
             Bitmap bitMap3=BitmapFactory.decodeStream(inputStream3);
+            inputStream3.close();
 
             Category category;
 

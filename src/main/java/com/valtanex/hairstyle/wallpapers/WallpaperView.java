@@ -68,6 +68,7 @@ public class WallpaperView extends AppCompatActivity {
             // decodeStream returns null for data it cannot decode, and the view is then given that
             // null bitmap.
             bitmap = BitmapFactory.decodeStream(instr);
+            instr.close();
             imageView.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
