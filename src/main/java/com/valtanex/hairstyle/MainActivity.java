@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Ads are set up before the banner in the layout is given its request.
-        MobileAds.a(this,new AdsInitCallback());
+        MobileAds.initialize(this,new AdsInitCallback());
 
         AdView mAdView =findViewById(R.id. adView);
         AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());

@@ -16,7 +16,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, InitListener listener) {
+    public static void initialize(Context context, InitListener listener) {
         listener.onInitialized();
     }
 }

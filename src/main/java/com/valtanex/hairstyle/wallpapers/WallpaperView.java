@@ -53,7 +53,7 @@ public class WallpaperView extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wallpaper_view);
 
-        MobileAds.a(this, new AdsInitCallback());
+        MobileAds.initialize(this, new AdsInitCallback());
 
         imageView = findViewById(R.id.wallpaperImgge);
 

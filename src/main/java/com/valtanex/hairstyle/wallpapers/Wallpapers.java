@@ -64,7 +64,7 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wallpapers);
 
-        MobileAds.a(this, new AdsInitCallback());
+        MobileAds.initialize(this, new AdsInitCallback());
 
         AdView mAdView = findViewById(R.id.adView2);
         AdRequestSpec.Builder adRequestBuilder = new AdRequestSpec.Builder();
