@@ -75,22 +75,22 @@ public class MainActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        AssetManager _assetManager = getAssets();
+        AssetManager assetManager = getAssets();
         InputStream inputStream1,inputStream2,inputStream3;
 
         // All three images load in one try block. If any asset fails to open, no category is added
         // and no adapter is set, so the list stays empty.
         try {
 
-            inputStream1=_assetManager.open("nature8.jpg");
+            inputStream1=assetManager.open("nature8.jpg");
             Bitmap bitMap1=BitmapFactory.decodeStream(inputStream1);
             inputStream1.close();
 
-            inputStream2=_assetManager.open("bird24.jpg");
+            inputStream2=assetManager.open("bird24.jpg");
             Bitmap bitMap2=BitmapFactory.decodeStream(inputStream2);
             inputStream2.close();
 
-            inputStream3=_assetManager.open("waterfall10.jpg");
+            inputStream3=assetManager.open("waterfall10.jpg");
             Bitmap bitMap3=BitmapFactory.decodeStream(inputStream3);
             inputStream3.close();
 
