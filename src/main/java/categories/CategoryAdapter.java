@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
 
     public final Context context;
-    public final ArrayList categories;
+    public final ArrayList<Category> categories;
 
-    public CategoryAdapter(Context context, ArrayList categories) {
+    public CategoryAdapter(Context context, ArrayList<Category> categories) {
         this.context = context;
         this.categories = categories;
     }
@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        final Category category = (Category) categories.get(position);
+        final Category category = categories.get(position);
         holder.image.setImageBitmap(category.bitmap);
         holder.name.setText(category.name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

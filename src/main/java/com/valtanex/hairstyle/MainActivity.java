@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Holds Category items in display order, since the adapter gets this same list.
      */
-    public final ArrayList categories=new ArrayList();
+    public final ArrayList<Category> categories=new ArrayList<>();
     public MenuActions menuActions=new MenuActions(MainActivity.this);
 
     public static final int defaultFlag = 0;
