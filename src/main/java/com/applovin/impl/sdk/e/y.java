@@ -57,13 +57,13 @@ public abstract class y extends a_2
 
     public void a(JSONObject requestBody, final com.applovin.impl.sdk.network.b_2.c_2<JSONObject> listener)
     {
-        com.applovin.impl.sdk.network.c_2 request = ((com.applovin.impl.sdk.network.c_2.a_2) com.applovin.impl.sdk.network.c_2.a(this.f)
+        com.applovin.impl.sdk.network.c_2 request = com.applovin.impl.sdk.network.c_2.a(this.f)
             .a(i_2.a(a(), this.f))
             .c(i_2.b(a(), this.f))
             .a(i_2.e(this.f))
             .b("POST")
             .a(requestBody)
-            .d(this.f.a(b_2.fm).booleanValue()))
+            .d(this.f.a(b_2.fm).booleanValue())
             .a((Object) new JSONObject())
             .a(h())
             .a();
