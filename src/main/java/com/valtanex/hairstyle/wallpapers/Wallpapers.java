@@ -364,7 +364,7 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
 
             // Posted only when the whole switch finished without an exception, so the list is
             // complete when the task runs.
-            Wallpapers.this.runOnUiThread(new ShowWallpapersTask(Wallpapers.this, dialog, recyclerView));
+            runOnUiThread(new ShowWallpapersTask(this, dialog, recyclerView));
         } catch (IOException e) {
             // Only logged. ShowWallpapersTask is not posted for this run, and no item from it was
             // added.
