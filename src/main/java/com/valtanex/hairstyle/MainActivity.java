@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import helpers.AdsInitCallback;
 import helpers.ExitCancelListener;
 import helpers.ExitConfirmListener;
-import helpers.MenuActions;
 
 /**
  * Start screen: a one-column list of three categories, a banner ad, and a prompt before exit.
@@ -45,7 +44,6 @@ public class MainActivity extends AppCompatActivity {
      * Holds Category items in display order, since the adapter gets this same list.
      */
     public final ArrayList<Category> categories=new ArrayList<>();
-    public MenuActions menuActions=new MenuActions(MainActivity.this);
 
     public static final int defaultFlag = 0;
 
@@ -151,21 +149,21 @@ public class MainActivity extends AppCompatActivity {
            // The market: link opens the store app. With no app to handle it, the web store page is
            // used.
            try {
-               menuActions.activity.startActivity(new Intent("android.intent.action.VIEW",
+               startActivity(new Intent("android.intent.action.VIEW",
                        Uri.parse("market://search?q=pub:Sample Studio")));
            } catch (ActivityNotFoundException e) {
-               menuActions.activity.startActivity(new Intent("android.intent.action.VIEW",
+               startActivity(new Intent("android.intent.action.VIEW",
                        Uri.parse("http://play.google.com/store/apps/developer?id=Sample Studio")));
            }
        }
        else if(item.getItemId()==R.id.RateMe){
            // Same fallback as above, keyed on this app's own package name.
            try {
-               menuActions.activity.startActivity(new Intent("android.intent.action.VIEW",
-                       Uri.parse("market://details?id=" + menuActions.activity.getPackageName())));
+               startActivity(new Intent("android.intent.action.VIEW",
+                       Uri.parse("market://details?id=" + getPackageName())));
            } catch (ActivityNotFoundException e) {
-               menuActions.activity.startActivity(new Intent("android.intent.action.VIEW",
-                       Uri.parse("https://play.google.com/store/apps/details?id=" + menuActions.activity.getPackageName())));
+               startActivity(new Intent("android.intent.action.VIEW",
+                       Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
            }
        }
        else if(item.getItemId()==R.id.Share){
@@ -176,16 +174,16 @@ public class MainActivity extends AppCompatActivity {
                intent.putExtra("android.intent.extra.SUBJECT", "Hair Style App");
                intent.putExtra("android.intent.extra.TEXT",
                        "*Hair Style App* \n Hair Styles For Boys And Men App \n Download Now\nhttps://play.google.com/store/apps/details?id=com.example.hairstyle\n\n");
-               menuActions.activity.startActivity(Intent.createChooser(intent, "Share By"));
+               startActivity(Intent.createChooser(intent, "Share By"));
            } catch (Exception e) {
-               Toast.makeText(menuActions.activity, "Some Error Occurred", Toast.LENGTH_SHORT).show();
+               Toast.makeText(this, "Some Error Occurred", Toast.LENGTH_SHORT).show();
            }
        }
        else if(item.getItemId()==R.id.Privacy){
            try {
-               menuActions.activity.startActivity(new Intent(menuActions.activity, PrivacyPolicy.class));
+               startActivity(new Intent(this, PrivacyPolicy.class));
            } catch (Exception e) {
-               Toast.makeText(menuActions.activity, "Error Occurred", Toast.LENGTH_SHORT).show();
+               Toast.makeText(this, "Error Occurred", Toast.LENGTH_SHORT).show();
            }
        }
 
