@@ -149,30 +149,30 @@ public class MainActivity extends AppCompatActivity {
            // The market: link opens the store app. With no app to handle it, the web store page is
            // used.
            try {
-               startActivity(new Intent("android.intent.action.VIEW",
+               startActivity(new Intent(Intent.ACTION_VIEW,
                        Uri.parse("market://search?q=pub:Sample Studio")));
            } catch (ActivityNotFoundException e) {
-               startActivity(new Intent("android.intent.action.VIEW",
+               startActivity(new Intent(Intent.ACTION_VIEW,
                        Uri.parse("http://play.google.com/store/apps/developer?id=Sample Studio")));
            }
        }
        else if(item.getItemId()==R.id.RateMe){
            // Same fallback as above, keyed on this app's own package name.
            try {
-               startActivity(new Intent("android.intent.action.VIEW",
+               startActivity(new Intent(Intent.ACTION_VIEW,
                        Uri.parse("market://details?id=" + getPackageName())));
            } catch (ActivityNotFoundException e) {
-               startActivity(new Intent("android.intent.action.VIEW",
+               startActivity(new Intent(Intent.ACTION_VIEW,
                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
            }
        }
        else if(item.getItemId()==R.id.Share){
            // Any failure in building or starting the share chooser only shows a toast.
            try {
-               Intent intent = new Intent("android.intent.action.SEND");
+               Intent intent = new Intent(Intent.ACTION_SEND);
                intent.setType("text/plain");
-               intent.putExtra("android.intent.extra.SUBJECT", "Hair Style App");
-               intent.putExtra("android.intent.extra.TEXT",
+               intent.putExtra(Intent.EXTRA_SUBJECT, "Hair Style App");
+               intent.putExtra(Intent.EXTRA_TEXT,
                        "*Hair Style App* \n Hair Styles For Boys And Men App \n Download Now\nhttps://play.google.com/store/apps/details?id=com.example.hairstyle\n\n");
                startActivity(Intent.createChooser(intent, "Share By"));
            } catch (Exception e) {
